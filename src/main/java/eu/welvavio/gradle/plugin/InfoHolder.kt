@@ -1,0 +1,5 @@
+package eu.welvavio.gradle.plugin
+
+object InfoHolder {
+    const val name = "Pixel 2"
+}
