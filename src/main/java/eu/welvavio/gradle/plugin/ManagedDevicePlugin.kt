@@ -6,7 +6,6 @@ import com.android.build.api.dsl.ManagedVirtualDevice
 import com.android.build.api.dsl.TestOptions
 import org.gradle.api.Plugin
 import org.gradle.api.Project
-import org.gradle.api.plugins.ExtensionAware
 
 class ManagedDevicePlugin : Plugin<Project> {
     override fun apply(project: Project) {
@@ -38,7 +37,7 @@ class ManagedDevicePlugin : Plugin<Project> {
  * yields null.
  */
 val Project.androidLibrary: LibraryExtension?
-    get() = (this as ExtensionAware).extensions.getByName("android") as? LibraryExtension
+    get() = extensions.getByName("android") as? LibraryExtension
 
 val Project.androidApplication: ApplicationExtension?
-    get() = (this as ExtensionAware).extensions.getByName("android") as? ApplicationExtension
+    get() = extensions.getByName("android") as? ApplicationExtension
